@@ -1,0 +1,3 @@
+package com.melnoro.game.ui.presenter
+
+class StartPresenter

@@ -1,0 +1,3 @@
+package com.scrb.baselib.entity
+
+class JumpResult(val url: String)

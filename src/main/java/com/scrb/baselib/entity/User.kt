@@ -1,0 +1,3 @@
+package com.scrb.baselib.entity
+
+data class User(val account: String)

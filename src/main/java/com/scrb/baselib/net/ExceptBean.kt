@@ -1,0 +1,3 @@
+package com.scrb.baselib.net
+
+class ExceptBean(val message: String?)
