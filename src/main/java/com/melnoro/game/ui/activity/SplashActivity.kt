@@ -110,6 +110,7 @@ class SplashActivity : BaseMvpActivity<StartPresenter>(), StartContract.View {
         // its callback, and failure calls it directly.
         RetrofitUtil.getInstance().Api().webURL
             .compose(RxThreadUtil.rxObservableSchedulerHelper())
+            .`as`(bindAutoDispose())
             .subscribe(
                 { s ->
                     SplashRequest.init(this, s) {
