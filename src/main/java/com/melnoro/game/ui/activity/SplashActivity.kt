@@ -166,7 +166,7 @@ class SplashActivity : BaseMvpActivity<StartPresenter>(), StartContract.View {
             .subscribe(
                 object : RequestSubscribe<ADBeanTwo>() {
                     override fun onRequestSuccess(response: ADBeanTwo) {
-                        val url = (response.direct_creatives_info[0] as ADBeanTwo.DirectCreativesInfoBean).url
+                        val url = response.direct_creatives_info[0].url
                         SpUtils.saveURL(this@SplashActivity, url)
                         val bundle = Bundle()
                         bundle.putString("url", url)
