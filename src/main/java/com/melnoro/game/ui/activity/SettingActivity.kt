@@ -105,10 +105,9 @@ class SettingActivity : BaseActivity() {
                 // Without result data there is no switched user, so nothing is saved and no result
                 // is set.
                 if (data != null) {
-                    val result = data.getStringExtra("switchUser")
                     // The "switchUser" extra holds a User as JSON; it is stored as both the
                     // current user info and the saved account.
-                    val user: User = JsonUtils.getJson(result, User::class.java)
+                    val user: User = JsonUtils.getJson(data.getStringExtra("switchUser"), User::class.java)
                     SpUtils.saveUserInfo(this, user)
                     SpUtils.saveAccount(this, user)
                     // Result code 1000 tells the caller that the user changed, which is different

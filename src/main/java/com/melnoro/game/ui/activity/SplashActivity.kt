@@ -44,9 +44,8 @@ class SplashActivity : BaseMvpActivity<StartPresenter>(), StartContract.View {
 
     //启动app
     private fun runApp() {
-        val isFirst = SpUtils.getFirst(this)
         //是否显示第一次使用界面
-        if (isFirst) {
+        if (SpUtils.getFirst(this)) {
             showFirstDialog()
         } else {
             Handler(Looper.getMainLooper()).postDelayed({ initPermission() }, 1250L)
